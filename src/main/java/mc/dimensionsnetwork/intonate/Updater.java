@@ -15,7 +15,7 @@ public class Updater {
 	
 	public static final String CURRENT_VERSION = "0.5B";
 	private static final String USER_AGENT = "IntonateUpdater";
-	private static final String REQUEST_URL = "https://api.spiget.org/v2/resources/57788/versions";
+	private static final String REQUEST_URL = System.getProperty("intonate.updateUrl", "https://api.spiget.org/v2/resources/57788/versions");
 	
 	public static String spigetGetLatestVersion() {
 		try {
