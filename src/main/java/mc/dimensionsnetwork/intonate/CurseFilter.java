@@ -13,8 +13,9 @@ public class CurseFilter implements Listener {
 	String inputHist = "";
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPlayerChat(AsyncPlayerChatEvent event) {
+	public synchronized void onPlayerChat(AsyncPlayerChatEvent event) {
 		String inputOrig = event.getMessage();
+		boolean removed = false;
 		inputHist += inputOrig;
 		// Keep only the last 256 characters of the history:
 		inputHist = inputHist.substring(Math.max(0, inputHist.length() - 256));
@@ -32,8 +33,9 @@ public class CurseFilter implements Listener {
 						// Now, to verify the swear word:
 						if (Verify.checkWord(swear, inputVersion)) {
 							// Silently catch the profanity.
-							if (event.isCancelled() == false) {
+							if (removed == false) {
 								inputHist = inputHist.substring(0, inputHist.length() - inputOrig.length());
+								removed = true;
 							}
 							event.setCancelled(true);
 						}
@@ -64,7 +66,7 @@ public class CurseFilter implements Listener {
 					return true;
 				}
 			} else if (input[i] != lastChar) {
-				correct = 0;
+				correct = input[i] == searchFor[0] ? 1 : 0;
 			}
 			lastChar = input[i];
 		}

@@ -6,8 +6,7 @@ public class Lang {
 	public static final String[] badWords = {"fuck", "shit", "bitch", "cunt", "ass", "cock", "pussy", "whore", "slut", "bastard"};
 	public static final String[] topLevelDomains = {".com", ".net", ".org", ".io", ".gg", ".co", ".tv", ".xyz", ".info"};
 
-	// Look-alike characters become the ASCII they imitate: compatibility forms are
-	// decomposed and the accents dropped.
+	// Look-alikes become the ASCII they imitate
 	public static String deobfuscate(String input) {
 		return Normalizer.normalize(input, Normalizer.Form.NFKD).replaceAll("\\p{M}", "");
 	}

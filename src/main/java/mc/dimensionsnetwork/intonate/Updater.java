@@ -22,6 +22,8 @@ public class Updater {
 			URL url = new URL(REQUEST_URL);
 			HttpURLConnection con = (HttpURLConnection) url.openConnection();
 			con.addRequestProperty("User-Agent", USER_AGENT);
+			con.setConnectTimeout(5000);
+			con.setReadTimeout(5000);
 			InputStream inputStream = con.getInputStream();
 			InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 			JsonParser parser = new JsonParser();
@@ -29,7 +31,7 @@ public class Updater {
 			// The last array entry is taken as newest; toString keeps JSON quotes, so "\"0.5B\""
 			// is stripped to 0.5B.
 			return updateList.get(updateList.size() - 1).getAsJsonObject().get("name").toString().replaceAll("\"", "");
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		// getUpdateMessage detects failure by the word "Error" in this text.

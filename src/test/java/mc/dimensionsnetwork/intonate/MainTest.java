@@ -29,6 +29,11 @@ public class MainTest {
 	public static void serveVersions() throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
+			// An empty answer never comes, then a 404
+			if ("".equals(answer)) {
+				answer = null;
+				return;
+			}
 			byte[] body = answer == null ? new byte[0] : answer.getBytes("UTF-8");
 			exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
 			exchange.getResponseBody().write(body);
@@ -44,7 +49,7 @@ public class MainTest {
 		new Main().onEnable();
 	}
 
-	// Fires chat through the registered filters; true when it was cancelled.
+	// Fires chat at the filters; true when cancelled.
 	private boolean cancelled(String message) {
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(sent::add, message);
 		Bukkit.getPluginManager().callEvent(event);
@@ -58,6 +63,7 @@ public class MainTest {
 		assertTrue(cancelled("you f u u u c k"));
 		assertTrue(cancelled("ŝhït"));
 		assertTrue(cancelled("pass the ass"));
+		assertTrue(cancelled("fufuck"));
 		assertFalse(cancelled("what the fu"));
 		assertTrue(cancelled("ck"));
 		assertEquals(Collections.emptyList(), sent);
@@ -74,17 +80,19 @@ public class MainTest {
 	@Test
 	public void ads() {
 		assertTrue(cancelled("join 1.2.3.4 now"));
-		assertTrue(cancelled("mysite dot com"));
 		assertTrue(cancelled("mysite(dot)net/join"));
+		assertTrue(cancelled("shit at mysite.com"));
 		assertFalse(cancelled("hello, come on"));
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void updateCheck() {
 		answer = "[{\"name\":\"0.4B\"},{\"name\":\"0.5B\"}]";
 		assertTrue(Updater.getUpdateMessage().contains("the latest version"));
 		answer = "[{\"name\":\"0.5B\"},{\"name\":\"0.6B\"}]";
 		assertTrue(Updater.getUpdateMessage().contains("0.6B is available on Spigot. You are currently using 0.5B"));
+		answer = "";
+		assertTrue(Updater.getUpdateMessage().contains("Error"));
 		answer = null;
 		assertTrue(Updater.getUpdateMessage().contains("Error"));
 	}

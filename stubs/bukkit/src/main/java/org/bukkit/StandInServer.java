@@ -1,5 +1,5 @@
-// Stand-in for a Bukkit server: loads the plug-in that plugin.yml names and feeds it chat typed
-// on standard input as "player: message".
+// Stand-in for a Bukkit server: loads the plug-in that plugin.yml names, feeds it chat from
+// standard input.
 package org.bukkit;
 
 import java.io.BufferedReader;

@@ -11,7 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	// Each @EventHandler method, beside the listener that it is called on
+	// Handlers, beside the listeners they are called on
 	private final List<Method> handlers = new ArrayList<>();
 	private final List<Listener> listeners = new ArrayList<>();
 
