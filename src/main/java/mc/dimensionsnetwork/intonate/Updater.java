@@ -54,6 +54,6 @@ public class Updater {
 	}
 	
 	private static String prefixedColored(ChatColor color, String message) {
-		return ChatColor.AQUA + "" + "[Intonate Updater] " + color + message;
+		return ChatColor.AQUA + "[Intonate Updater] " + color + message;
 	}
 }
